@@ -1,0 +1,5 @@
+package com.bralero.dday.moviesfive;
+
+public interface SearchCallback {
+    void searchSuccess(String url);
+}

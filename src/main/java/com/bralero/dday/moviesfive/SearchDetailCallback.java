@@ -1,0 +1,5 @@
+package com.bralero.dday.moviesfive;
+
+public interface SearchDetailCallback {
+    void onSearchDetailCallback(String url);
+}
