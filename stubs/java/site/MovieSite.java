@@ -13,7 +13,7 @@ public class MovieSite {
     static final String[] HOSTS = {"ok.ru", "vshare.eu", "streamtape.com"};
     // title, year, seasons, episodes a season
     static final Object[][] CATALOG = {{"The Matrix", 1999, 0, 0}, {"The Matrix Reloaded", 2003, 0, 0}, {"Matrix", 1993, 0, 0},
-            {"Friends", 1994, 2, 3}};
+            {"Friends", 1994, 2, 10}};
 
     public static HttpsServer start() throws Exception {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
@@ -43,14 +43,14 @@ public class MovieSite {
 
     static String search(String q, int page) {
         List<Object[]> hits = Arrays.stream(CATALOG).filter(t -> t[0].toString().toLowerCase().contains(q.toLowerCase())).toList();
-        if (hits.isEmpty()) {
-            return "No results";
-        }
         String html = "", a = "<a href='search.php?q=" + q + "&amp;p=";
         for (Object[] t : hits.subList(Math.min(page * 2 - 2, hits.size()), Math.min(page * 2, hits.size()))) {
             html += "<div class=movie-list><a title='" + t[0] + " (" + t[1] + ")' href=//5movies.to" + path(t) + ">" + t[0] + "</a></div>";
         }
         int last = (hits.size() + 1) / 2;
+        if (last < 2) {
+            return html;
+        }
         html += "<div class=pagination>" + a + "1'>First</a>";
         for (int p = 1; p <= last; p++) {
             html += a + p + "'>" + p + "</a>";
@@ -63,7 +63,7 @@ public class MovieSite {
         for (Object[] t : CATALOG) {
             String home = path(t), html = "<div class=links>", season = "";
             for (int s = 1; s <= (int) t[2]; s++) {
-                for (int e = 1; e <= (int) t[3]; e++) {
+                for (int e = (int) t[3]; e > 0; e--) {
                     season += "<li><a href=//5movies.to" + home + "s" + s + "e" + e + "/>S" + s + " E" + e + "</a>";
                 }
             }

@@ -60,7 +60,7 @@ public class MainActivity extends Activity implements GetPageHrefCallback, Searc
         tvLinks.setText("No results");
     }
 
-    // The first result page comes twice.
+    // The first result page may come twice.
     @Override
     public void searchSuccess(String url) {
         if (url.isEmpty() || movieUrl != null) {

@@ -2,7 +2,7 @@ package com.bralero.dday;
 
 import android.content.Intent;
 import android.os.*;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +48,8 @@ public class DdayTest {
     private static String rows(ViewGroup list) {
         String text = "";
         for (int i = 0; i < list.getChildCount(); i++) {
-            text += list.getChildAt(i).<TextView>findViewById(R.id.tvName).getText() + " "
-                    + list.getChildAt(i).<TextView>findViewById(R.id.tvYear).getText() + ";";
+            View row = list.getChildAt(i);
+            text += row.<TextView>findViewById(R.id.tvName).getText() + " " + row.<TextView>findViewById(R.id.tvYear).getText() + ";";
         }
         return text;
     }
@@ -70,7 +70,7 @@ public class DdayTest {
 
     @Test
     public void pageHrefsGiveEveryResultPageOrAnError() throws Exception {
-        for (String title : new String[]{"matrix", "Casablanca"}) {
+        for (String title : new String[]{"matrix", "Friends", "Casablanca"}) {
             GetListHrefTask task = new GetListHrefTask();
             task.setGetPageHrefCallback(new GetPageHrefCallback() {
                 public void getPageHrefSuccess(ArrayList<String> listHref) {
@@ -84,7 +84,7 @@ public class DdayTest {
             finish(task.execute(new MovieInfo(title, "")));
         }
         String search = SITE + "search.php?q=matrix";
-        assertEquals(List.of(List.of(search, search + "&p=1", search + "&p=2"), "error"), got);
+        assertEquals(List.of(List.of(search, search + "&p=1", search + "&p=2"), List.of(SITE + "search.php?q=Friends"), "error"), got);
     }
 
     @Test
@@ -102,9 +102,9 @@ public class DdayTest {
         for (String season : new String[]{"2", "3"}) {
             SearchUrlShowTask task = new SearchUrlShowTask();
             task.setSearchDetailCallback(got::add);
-            finish(task.execute(SITE + "tv/friends-1994/", season, "3"));
+            finish(task.execute(SITE + "tv/friends-1994/", season, "1"));
         }
-        assertEquals(List.of(SITE + "tv/friends-1994/s2e3/", ""), got);
+        assertEquals(List.of(SITE + "tv/friends-1994/s2e1/", ""), got);
     }
 
     @Test
@@ -116,7 +116,6 @@ public class DdayTest {
         assertEquals(links("movie/the-matrix-1999/"), text.toString());
     }
 
-    // What MainActivity shows once its links have come.
     private static String start(Intent intent) throws Exception {
         ViewGroup root = Robolectric.buildActivity(MainActivity.class, intent).setup().get().findViewById(android.R.id.content);
         root = (ViewGroup) root.getChildAt(0);

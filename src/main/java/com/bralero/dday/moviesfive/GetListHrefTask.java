@@ -1,5 +1,6 @@
 package com.bralero.dday.moviesfive;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -20,9 +21,10 @@ public class GetListHrefTask extends AsyncTask<MovieInfo,Void,ArrayList<String>>
     protected ArrayList<String> doInBackground(MovieInfo... movieInfos) {
         MovieInfo movieInfo = movieInfos[0];
         ArrayList<String> listHref = null;
-        String url = DOMAIN_SEARCH.concat(movieInfo.getTitle());
+        String url = DOMAIN_SEARCH.concat(Uri.encode(movieInfo.getTitle()));
         try {
-            ArrayList<i_2> elmPage = c_2.a(url).get().q("pagination");
+            i_2 doc = c_2.a(url).get();
+            ArrayList<i_2> elmPage = doc.q("pagination");
             if(elmPage != null && elmPage.size() > 0){
                 i_2 elm = elmPage.get(0);
                 ArrayList<i_2> listPage = elm.D("a");
@@ -40,6 +42,9 @@ public class GetListHrefTask extends AsyncTask<MovieInfo,Void,ArrayList<String>>
                         }
                     }
                 }
+            } else if(doc.q("movie-list").size() > 0){
+                listHref = new ArrayList<>();
+                listHref.add(url);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public class SearchUrlShowTask extends AsyncTask<String,Void,String> {
         String url = strings[0];
         String season = strings[1];
         String episode = strings[2];
-        keyMatch = "s".concat(season).concat("e").concat(episode);
+        keyMatch = "s".concat(season).concat("e").concat(episode).concat("/");
         try {
             ArrayList<i_2> seasonElList = c_2.a(url).get().q("Season");
             if (seasonElList != null && seasonElList.size() > 0) {
